@@ -4,6 +4,7 @@ import com.mojang.blaze3d.platform.InputConstants;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.resources.Identifier;
 
@@ -17,10 +18,10 @@ public class ContourModClient implements ClientModInitializer {
         KeyMapping.Category contourCategory = KeyMapping.Category.register(
     Identifier.fromNamespaceAndPath("contour", "keys"));
         
-        toggleKey = new KeyMapping(
+        toggleKey = KeyBindingHelper.registerKeyBinding(new KeyMapping(
     "key.contour.toggle",
     InputConstants.KEY_P,
-    contourCategory);
+    contourCategory));
         
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Drains every press queued since the last tick, so each press toggles once and two

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's key mapping: counts the presses of its key until they are consumed.
+package net.minecraft.client;
+
+import java.util.*;
+import net.minecraft.resources.Identifier;
+
+public class KeyMapping {
+    private static final List<KeyMapping> ALL = new ArrayList<>();
+    public final String name;
+    public final int key;
+    public final Category category;
+    private int clicks;
+
+    public KeyMapping(String name, int key, Category category) {
+        this.name = name;
+        this.key = key;
+        this.category = category;
+        ALL.add(this);
+    }
+
+    public static void click(int key) {
+        ALL.stream().filter(mapping -> mapping.key == key).forEach(mapping -> mapping.clicks++);
+    }
+
+    public boolean consumeClick() {
+        if (clicks == 0) return false;
+        clicks--;
+        return true;
+    }
+
+    public record Category(Identifier id) {
+        public static Category register(Identifier id) {
+            return new Category(id);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's slider: a click sets its value (0-1) from where it lands along it.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+public abstract class AbstractSliderButton extends AbstractWidget {
+    protected double value;
+
+    public AbstractSliderButton(int x, int y, int width, int height, Component message, double value) {
+        super(x, y, width, height, message);
+        this.value = value;
+    }
+
+    public void onClick(double mouseX, double mouseY) {
+        double old = value;
+        value = Math.min(1, Math.max(0, (mouseX - x) / width));
+        if (value != old) applyValue();
+        updateMessage();
+    }
+
+    protected abstract void updateMessage();
+
+    protected abstract void applyValue();
+}

@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's screen: a title and the widgets laid out when it opens.
+package net.minecraft.client.gui.screens;
+
+import java.util.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.network.chat.Component;
+
+public class Screen {
+    public final Component title;
+    public final List<AbstractWidget> widgets = new ArrayList<>();
+    protected Minecraft minecraft;
+    public int width, height;
+
+    protected Screen(Component title) {
+        this.title = title;
+    }
+
+    public final void init(Minecraft minecraft, int width, int height) {
+        this.minecraft = minecraft;
+        this.width = width;
+        this.height = height;
+        widgets.clear();
+        init();
+    }
+
+    protected void init() {
+    }
+
+    protected <T extends AbstractWidget> T addRenderableWidget(T widget) {
+        widgets.add(widget);
+        return widget;
+    }
+
+    public void onClose() {
+        minecraft.setScreen(null);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's identifier: a namespace and a path.
+package net.minecraft.resources;
+
+public record Identifier(String namespace, String path) {
+    public static Identifier fromNamespaceAndPath(String namespace, String path) {
+        return new Identifier(namespace, path);
+    }
+
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}
