@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: reads each fabric.mod.json, applies its mixins and makes its entrypoints.
+// Stand-in for Fabric Loader: reads each fabric.mod.json, applies its mixins, makes its entrypoints.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -10,9 +10,9 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public class Knot extends ClassLoader {
-    // The JDK, the libraries and the loader come from the parent; the game, the mods and the tests are made here.
+    // The JDK, the libraries and the loader come from the parent; the game, mods and tests are made here.
     private static final String PARENT = "(java|javax|jdk|sun|com\\.sun|com\\.google|org|net\\.fabricmc\\.loader)\\..*";
-    private static final List<JsonObject> MODS = new ArrayList<>();
+    private static final List<JsonObject> ENTRYPOINTS = new ArrayList<>();
     static Knot instance;
     static IMixinTransformer transformer;
 
@@ -29,27 +29,29 @@ public class Knot extends ClassLoader {
         instance = new Knot();
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        for (URL url : Collections.list(instance.getResources("fabric.mod.json"))) {
-            MODS.add(new JsonParser().parse(new InputStreamReader(url.openStream())).getAsJsonObject());
-            MODS.get(MODS.size() - 1).getAsJsonArray("mixins").forEach(c -> Mixins.addConfiguration(c.getAsString()));
+        for (URL url : Collections.list(getSystemResources("fabric.mod.json"))) {
+            JsonObject mod = new JsonParser().parse(new InputStreamReader(url.openStream())).getAsJsonObject();
+            mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+            ENTRYPOINTS.add(mod.getAsJsonObject("entrypoints"));
         }
         KnotMixinService.phases.accept(MixinEnvironment.Phase.DEFAULT);
         return instance;
     }
 
     public static <T> List<T> getEntrypoints(String key, Class<T> type) {
-        List<T> entrypoints = new ArrayList<>();
-        for (JsonObject mod : MODS) {
-            JsonArray names = mod.getAsJsonObject("entrypoints").getAsJsonArray(key);
-            for (JsonElement name : names == null ? new JsonArray() : names) {
-                try {
-                    entrypoints.add(type.cast(Class.forName(name.getAsString(), true, instance).getConstructor().newInstance()));
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
+        List<T> found = new ArrayList<>();
+        for (JsonObject entrypoints : ENTRYPOINTS) {
+            if (entrypoints.has(key)) entrypoints.getAsJsonArray(key).forEach(name -> found.add(type.cast(make(name.getAsString()))));
         }
-        return entrypoints;
+        return found;
+    }
+
+    private static Object make(String className) {
+        try {
+            return Class.forName(className, true, instance).getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static byte[] classBytes(String name) {

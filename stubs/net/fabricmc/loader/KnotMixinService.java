@@ -1,8 +1,7 @@
-// Stand-in for Fabric Loader's Mixin service and properties: Mixin reads classes through Knot and gives it the transformer.
+// Stand-in for Fabric Loader's Mixin service and property store: Mixin reads classes through Knot.
 package net.fabricmc.loader;
 
 import java.io.InputStream;
-import java.net.URL;
 import java.util.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
@@ -12,8 +11,7 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
-public class KnotMixinService extends MixinServiceAbstract
-        implements IClassBytecodeProvider, IGlobalPropertyService {
+public class KnotMixinService extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     static IConsumer<Phase> phases;
 
@@ -33,14 +31,11 @@ public class KnotMixinService extends MixinServiceAbstract
     public IPropertyKey resolveKey(String name) { return new Key(name); }
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+    public String getPropertyString(IPropertyKey key, String orElse) { return Objects.toString(getProperty(key), orElse); }
 
     @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key, T defaultValue) {
-        return (T) PROPERTIES.getOrDefault(key, defaultValue);
-    }
-
-    public String getPropertyString(IPropertyKey key, String defaultValue) {
-        return Objects.toString(getProperty(key), defaultValue);
+    public <T> T getProperty(IPropertyKey key, T orElse) {
+        return (T) PROPERTIES.getOrDefault(key, orElse);
     }
 
     @Override
@@ -63,11 +58,11 @@ public class KnotMixinService extends MixinServiceAbstract
         return getClassNode(name, runTransformers, 0);
     }
 
-    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException {
+    public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException {
         byte[] bytes = Knot.classBytes(name);
         if (bytes == null) throw new ClassNotFoundException(name);
         ClassNode node = new ClassNode();
-        new ClassReader(bytes).accept(node, readerFlags);
+        new ClassReader(bytes).accept(node, flags);
         return node;
     }
 }

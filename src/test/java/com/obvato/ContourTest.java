@@ -1,20 +1,16 @@
 package com.obvato;
 
-import static java.util.stream.Collectors.toSet;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.mojang.blaze3d.platform.InputConstants;
 import com.obvato.client.*;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 import com.terraformersmc.modmenu.gui.ModsScreen;
 import java.io.*;
 import java.util.*;
-import java.util.stream.Stream;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.Knot;
 import net.minecraft.client.*;
-import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.client.renderer.LevelRenderer;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.player.Player;
@@ -23,18 +19,18 @@ import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
 
 class ContourTest {
     static final Minecraft GAME = new Minecraft();
+    static final int P = 80;
 
     @BeforeEach
     void reset() {
         ContourConfig.enabled = true;
+        ContourConfig.green = ContourConfig.blue = 50;
         ContourConfig.red = 255;
-        ContourConfig.green = 50;
-        ContourConfig.blue = 50;
         GAME.level.entities.retainAll(List.of(GAME.player));
         GAME.level.blocks.clear();
     }
 
-    static <T extends Entity> T add(T entity, double x, double z) {
+    static <T extends Entity> T add(T entity, int x, int z) {
         entity.setPos(x, 0, z);
         GAME.level.entities.add(entity);
         return entity;
@@ -46,9 +42,9 @@ class ContourTest {
     }
 
     static String click(int widget, double at) {
-        AbstractWidget w = GAME.screen.widgets.get(widget);
-        w.onClick(w.x + at * w.width, w.y);
-        return w.getMessage().getString();
+        Button button = GAME.screen.widgets.get(widget);
+        button.onClick(button.x + at * button.width, button.y);
+        return button.getMessage().getString();
     }
 
     @Test
@@ -61,19 +57,22 @@ class ContourTest {
         assertTrue(log.toString().contains("Contour mod loaded!"));
         assertEquals(List.of(ContourModClient.toggleKey), GAME.keyMappings);
         assertEquals("contour:keys", ContourModClient.toggleKey.category.id().toString());
-        assertEquals(Set.of("com.obvato.client.mixin.ContourClientMixin", "com.obvato.client.mixin.ContourLevelRendererMixin"),
-            Stream.of(Entity.class, LevelRenderer.class).flatMap(c -> Arrays.stream(c.getDeclaredMethods()))
-                .map(m -> m.getAnnotation(MixinMerged.class)).filter(Objects::nonNull).map(MixinMerged::mixin).collect(toSet()));
+        Set<String> mixins = new HashSet<>();
+        for (Class<?> target : List.of(Entity.class, net.minecraft.client.renderer.LevelRenderer.class)) {
+            Arrays.stream(target.getDeclaredMethods()).map(m -> m.getAnnotation(MixinMerged.class))
+                .filter(Objects::nonNull).forEach(merged -> mixins.add(merged.mixin()));
+        }
+        assertEquals(Set.of("com.obvato.client.mixin.ContourClientMixin",
+            "com.obvato.client.mixin.ContourLevelRendererMixin"), mixins);
     }
 
     @Test
     void eachPressOfPTogglesAtTheEndOfTheTick() {
-        press(InputConstants.KEY_P);
+        press(P);
         assertFalse(ContourConfig.enabled);
-        press(InputConstants.KEY_P);
+        press(P);
         assertTrue(ContourConfig.enabled);
-        press(InputConstants.KEY_P, InputConstants.KEY_P);
-        assertTrue(ContourConfig.enabled);
+        press(P, P);
         press('Q');
         assertTrue(ContourConfig.enabled);
     }
@@ -81,14 +80,12 @@ class ContourTest {
     @Test
     void playersAndStandsInSightGlow() {
         Player seen = add(new Player(), 4, 0);
-        ArmorStand stand = add(new ArmorStand(), 0, 4);
         Player hidden = add(new Player(), -4, 0);
-        Entity mob = add(new Entity(0.6f, 1.95f, 1.74f), 0, -4);
         for (int cell = 0; cell < 4; cell++) GAME.level.blocks.add(new int[] {-2, cell / 2, cell % 2 - 1});
         assertTrue(seen.isCurrentlyGlowing());
-        assertTrue(stand.isCurrentlyGlowing());
+        assertTrue(add(new ArmorStand(), 0, 4).isCurrentlyGlowing());
         assertFalse(hidden.isCurrentlyGlowing());
-        assertFalse(mob.isCurrentlyGlowing());
+        assertFalse(add(new Entity(0.6f, 1.95f, 1.74f), 0, -4).isCurrentlyGlowing());
         assertFalse(GAME.player.isCurrentlyGlowing());
         ContourConfig.enabled = false;
         assertFalse(seen.isCurrentlyGlowing());
@@ -113,9 +110,8 @@ class ContourTest {
     void modMenuOpensTheSettingsScreen() {
         ModsScreen mods = new ModsScreen();
         GAME.setScreen(mods);
+        ContourConfig.green = ContourConfig.blue = 255;
         ContourConfig.red = 50;
-        ContourConfig.green = 255;
-        ContourConfig.blue = 255;
         GAME.setScreen(Knot.getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(mods));
         assertEquals("Red: 127", click(0, 0.5));
         assertEquals(127, ContourConfig.red);

@@ -1,23 +1,29 @@
-// Stand-in for Minecraft's button: a click runs its OnPress.
+// Stand-in for Minecraft's button: a labelled box on a screen; a click runs its OnPress.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;
 
-public class Button extends AbstractWidget {
+public class Button {
+    public int x, y, width, height;
+    private Component message;
     private final OnPress onPress;
 
-    private Button(Component message, OnPress onPress) {
-        super(0, 0, 150, 20, message);
+    protected Button(int x, int y, int width, int height, Component message, OnPress onPress) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        this.message = message;
         this.onPress = onPress;
     }
 
     public static Builder builder(Component message, OnPress onPress) {
-        return new Builder(new Button(message, onPress));
+        return new Builder(new Button(0, 0, 150, 20, message, onPress));
     }
 
-    public void onClick(double mouseX, double mouseY) {
-        onPress.onPress(this);
-    }
+    public Component getMessage() { return message; }
+    public void setMessage(Component message) { this.message = message; }
+    public void onClick(double mouseX, double mouseY) { onPress.onPress(this); }
 
     public interface OnPress {
         void onPress(Button button);

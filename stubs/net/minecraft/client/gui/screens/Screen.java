@@ -3,12 +3,12 @@ package net.minecraft.client.gui.screens;
 
 import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
     public final Component title;
-    public final List<AbstractWidget> widgets = new ArrayList<>();
+    public final List<Button> widgets = new ArrayList<>();
     protected Minecraft minecraft;
     public int width, height;
 
@@ -27,7 +27,7 @@ public class Screen {
     protected void init() {
     }
 
-    protected <T extends AbstractWidget> T addRenderableWidget(T widget) {
+    protected <T extends Button> T addRenderableWidget(T widget) {
         widgets.add(widget);
         return widget;
     }

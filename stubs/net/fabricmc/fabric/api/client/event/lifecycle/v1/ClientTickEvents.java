@@ -1,7 +1,7 @@
 // Stand-in for Fabric API's client tick events.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
-import net.fabricmc.fabric.api.event.Event;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 
 public class ClientTickEvents {
@@ -9,5 +9,14 @@ public class ClientTickEvents {
 
     public interface EndTick {
         void onEndTick(Minecraft client);
+    }
+
+    // The game calls the listeners in the order they registered.
+    public static class Event<T> {
+        public final List<T> listeners = new ArrayList<>();
+
+        public void register(T listener) {
+            listeners.add(listener);
+        }
     }
 }
