@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's sides of the game.
+// Stand-in for Fabric Loader's game sides.
 package net.fabricmc.api;
 
 public enum EnvType { CLIENT }

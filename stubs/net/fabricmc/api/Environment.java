@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's mark of a class that one side of the game alone has.
+// Stand-in for Fabric Loader's side marker.
 package net.fabricmc.api;
 
 public @interface Environment {

@@ -1,74 +1,145 @@
-// Stand-in for Fabric Loader: reads each fabric.mod.json, applies its mixins, makes its entrypoints.
+// Stand-in for Fabric Loader, its Mixin service and test launch: reads each fabric.mod.json, applies its
+// mixins as classes load, and makes its entrypoints.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
 import java.io.*;
 import java.net.URL;
 import java.util.*;
+import org.junit.platform.launcher.*;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.*;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.MixinEnvironment;
+import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
+import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
+import org.spongepowered.asm.util.IConsumer;
 
-public class Knot extends ClassLoader {
-    // The JDK, the libraries and the loader come from the parent; the game, mods and tests are made here.
-    private static final String PARENT = "(java|javax|jdk|sun|com\\.sun|com\\.google|org|net\\.fabricmc\\.loader)\\..*";
+public class Knot extends MixinServiceAbstract
+        implements IClassBytecodeProvider, IGlobalPropertyService, LauncherSessionListener {
+    private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     private static final List<JsonObject> ENTRYPOINTS = new ArrayList<>();
-    static Knot instance;
-    static IMixinTransformer transformer;
+    private static IMixinTransformer transformer;
+    private static IConsumer<Phase> phases;
+    private static ClassLoader loader;
 
-    private Knot() {
-        super(Knot.class.getClassLoader());
+    record Key(String name) implements IPropertyKey {
     }
 
     public static void main(String[] args) throws Exception {
-        Class.forName("net.minecraft.client.main.Main", true, launch()).getMethod("main", String[].class).invoke(null, (Object) args);
+        Class.forName("net.minecraft.client.Minecraft", true, launch()).getMethod("main", String[].class).invoke(null, (Object) args);
     }
 
-    public static synchronized Knot launch() throws IOException {
-        if (instance != null) return instance;
-        instance = new Knot();
+    public static synchronized ClassLoader launch() {
+        if (loader != null) return loader;
+        loader = new Loader();
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        for (URL url : Collections.list(getSystemResources("fabric.mod.json"))) {
-            JsonObject mod = new JsonParser().parse(new InputStreamReader(url.openStream())).getAsJsonObject();
-            mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
-            ENTRYPOINTS.add(mod.getAsJsonObject("entrypoints"));
+        try {
+            for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
+                JsonObject mod = new JsonParser().parse(new InputStreamReader(url.openStream())).getAsJsonObject();
+                mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+                ENTRYPOINTS.add(mod.getAsJsonObject("entrypoints"));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        KnotMixinService.phases.accept(MixinEnvironment.Phase.DEFAULT);
-        return instance;
+        phases.accept(Phase.DEFAULT);
+        return loader;
     }
 
     public static <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<T> found = new ArrayList<>();
-        for (JsonObject entrypoints : ENTRYPOINTS) {
-            if (entrypoints.has(key)) entrypoints.getAsJsonArray(key).forEach(name -> found.add(type.cast(make(name.getAsString()))));
+        try {
+            for (JsonObject entrypoints : ENTRYPOINTS) {
+                for (JsonElement name : entrypoints.has(key) ? entrypoints.getAsJsonArray(key) : new JsonArray()) {
+                    found.add(type.cast(Class.forName(name.getAsString(), true, loader).getConstructor().newInstance()));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         return found;
     }
 
-    private static Object make(String className) {
-        try {
-            return Class.forName(className, true, instance).getConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     static byte[] classBytes(String name) {
-        try (InputStream in = getSystemResourceAsStream(name.replace('.', '/') + ".class")) {
+        try (InputStream in = ClassLoader.getSystemResourceAsStream(name.replace('.', '/') + ".class")) {
             return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
+    public void launcherSessionOpened(LauncherSession session) {
+        Thread.currentThread().setContextClassLoader(launch());
+    }
+
+    public String getName() { return "Knot"; }
+    public boolean isValid() { return true; }
+    public IClassProvider getClassProvider() { return null; }
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    public ITransformerProvider getTransformerProvider() { return null; }
+    public IClassTracker getClassTracker() { return null; }
+    public IMixinAuditTrail getAuditTrail() { return null; }
+    public Collection<String> getPlatformAgents() { return List.of(); }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+    public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+    public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+    public String getPropertyString(IPropertyKey key, String orElse) { return Objects.toString(getProperty(key), orElse); }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getProperty(IPropertyKey key, T orElse) {
+        return (T) PROPERTIES.getOrDefault(key, orElse);
+    }
+
     @Override
-    protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        synchronized (getClassLoadingLock(name)) {
-            byte[] bytes = findLoadedClass(name) != null || name.matches(PARENT) ? null : classBytes(name);
-            if (bytes == null) return super.loadClass(name, resolve);
-            bytes = transformer.transformClassBytes(name, name, bytes);
-            return defineClass(name, bytes, 0, bytes.length);
+    public void offer(IMixinInternal internal) {
+        if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
+        super.offer(internal);
+    }
+
+    @Override
+    public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
+        super.wire(phase, phaseConsumer);
+        phases = phaseConsumer;
+    }
+
+    public ClassNode getClassNode(String name) throws ClassNotFoundException {
+        return getClassNode(name, true, 0);
+    }
+
+    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException {
+        return getClassNode(name, runTransformers, 0);
+    }
+
+    public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException {
+        byte[] bytes = classBytes(name);
+        if (bytes == null) throw new ClassNotFoundException(name);
+        ClassNode node = new ClassNode();
+        new ClassReader(bytes).accept(node, flags);
+        return node;
+    }
+
+    // The JDK, the libraries and this loader come from the parent; the game, mods and tests are made here.
+    private static class Loader extends ClassLoader {
+        Loader() {
+            super(Knot.class.getClassLoader());
+        }
+
+        @Override
+        protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+            synchronized (getClassLoadingLock(name)) {
+                boolean parent = name.matches("(java|javax|jdk|sun|com\\.sun|com\\.google|org|net\\.fabricmc\\.loader)\\..*");
+                byte[] bytes = findLoadedClass(name) != null || parent ? null : classBytes(name);
+                if (bytes == null) return super.loadClass(name, resolve);
+                bytes = transformer.transformClassBytes(name, name, bytes);
+                return defineClass(name, bytes, 0, bytes.length);
+            }
         }
     }
 }

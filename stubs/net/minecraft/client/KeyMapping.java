@@ -29,8 +29,6 @@ public class KeyMapping {
     }
 
     public record Category(Identifier id) {
-        public static Category register(Identifier id) {
-            return new Category(id);
-        }
+        public static Category register(Identifier id) { return new Category(id); }
     }
 }

@@ -1,14 +1,19 @@
-// Stand-in for the Minecraft client: the camera's player, the level, the open screen and the renderer.
+// Stand-in for the Minecraft client and its start: typed lines build the world, and a frame is drawn after each.
 package net.minecraft.client;
 
+import com.terraformersmc.modmenu.gui.ModsScreen;
 import java.util.*;
 import net.fabricmc.api.*;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.loader.Knot;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.*;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.decoration.ArmorStand;
+import net.minecraft.world.entity.player.Player;
 
 public class Minecraft {
     private static Minecraft instance;
@@ -37,5 +42,62 @@ public class Minecraft {
 
     public void tick() {
         ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(this));
+    }
+
+    public static void main(String[] args) {
+        Minecraft game = new Minecraft();
+        game.keyMappings.forEach(key -> System.out.println(key.category.id() + ": " + key.name + " = " + (char) key.key));
+        for (Scanner lines = new Scanner(System.in); lines.hasNextLine(); ) {
+            try {
+                game.run(new Scanner(lines.nextLine()));
+                game.draw();
+            } catch (RuntimeException e) {
+                System.out.println("Can't use that; try block, player, stand, mob, key, mods, click or esc");
+            }
+        }
+    }
+
+    private void run(Scanner in) {
+        switch (in.next()) {
+            case "block" -> level.blocks.add(new int[] {in.nextInt(), in.nextInt(), in.nextInt()});
+            case "player" -> add(new Player(), in);
+            case "stand" -> add(new ArmorStand(), in);
+            case "mob" -> add(new Entity(0.6f, 1.95f, 1.74f), in);
+            case "key" -> {
+                KeyMapping.click(in.next("[a-zA-Z]").toUpperCase().charAt(0));
+                tick();
+            }
+            case "mods" -> {
+                setScreen(new ModsScreen());
+                click("Configure", 0.5);
+            }
+            case "click" -> click(in.next(), in.hasNextDouble() ? in.nextDouble() : 0.5);
+            case "esc" -> screen.onClose();
+            default -> throw new IllegalArgumentException();
+        }
+    }
+
+    private void add(Entity entity, Scanner in) {
+        entity.name = in.next();
+        entity.setPos(in.nextDouble(), in.nextDouble(), in.nextDouble());
+        level.entities.add(entity);
+    }
+
+    private void click(String label, double at) {
+        Button button = screen.widgets.stream().filter(b -> b.getMessage().getString().startsWith(label)).findFirst().get();
+        button.onClick(button.x + at * button.width, button.y);
+    }
+
+    private void draw() {
+        if (screen != null) {
+            System.out.println("[" + screen.title.getString() + "]");
+            screen.widgets.forEach(button -> System.out.println("  " + button.getMessage().getString()));
+            return;
+        }
+        levelRenderer.renderLevel();
+        System.out.printf("outline %08X%n", renderBuffers.outlineBufferSource().color);
+        for (Entity e : level.entities) {
+            System.out.printf("  %s glowing=%b team=%06X%n", e.name, e.isCurrentlyGlowing(), e.getTeamColor());
+        }
     }
 }

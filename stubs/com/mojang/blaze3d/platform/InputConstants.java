@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's input constants: GLFW's key codes.
+// Stand-in for Minecraft's key codes (GLFW's).
 package com.mojang.blaze3d.platform;
 
 public class InputConstants {

@@ -1,6 +1,8 @@
-// Stand-in for Mod Menu's maker of a mod's settings screen.
+// Stand-in for Mod Menu's settings screen factory.
 package com.terraformersmc.modmenu.api;
 
-public interface ConfigScreenFactory<S extends net.minecraft.client.gui.screens.Screen> {
-    S create(net.minecraft.client.gui.screens.Screen parent);
+import net.minecraft.client.gui.screens.Screen;
+
+public interface ConfigScreenFactory<S extends Screen> {
+    S create(Screen parent);
 }

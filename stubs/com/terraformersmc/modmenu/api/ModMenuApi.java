@@ -1,4 +1,4 @@
-// Stand-in for Mod Menu's "modmenu" entrypoint type.
+// Stand-in for Mod Menu's "modmenu" entrypoint.
 package com.terraformersmc.modmenu.api;
 
 public interface ModMenuApi {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player that the camera follows.
+// Stand-in for Minecraft's LocalPlayer: the camera's player.
 package net.minecraft.client.player;
 
 public class LocalPlayer extends net.minecraft.world.entity.player.Player {

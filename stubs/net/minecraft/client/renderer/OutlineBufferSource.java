@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's outline buffer: keeps the ARGB colour that outlines are drawn in.
+// Stand-in for Minecraft's OutlineBufferSource: keeps the outlines' ARGB colour.
 package net.minecraft.client.renderer;
 
 public class OutlineBufferSource {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's render buffers.
+// Stand-in for Minecraft's RenderBuffers.
 package net.minecraft.client.renderer;
 
 public record RenderBuffers(OutlineBufferSource outlineBufferSource) {

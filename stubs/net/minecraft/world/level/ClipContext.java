@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's clip context: the sight line to trace and what stops it.
+// Stand-in for Minecraft's ClipContext: a sight line to trace.
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's slider: a click sets its value (0-1) from where it lands along it.
+// Stand-in for Minecraft's slider: a click sets its value (0-1) from where it lands.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;
@@ -7,7 +7,8 @@ public abstract class AbstractSliderButton extends Button {
     protected double value;
 
     public AbstractSliderButton(int x, int y, int width, int height, Component message, double value) {
-        super(x, y, width, height, message, null);
+        super(message, null);
+        pos(x, y).size(width, height);
         this.value = value;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's screen: a title and the widgets laid out when it opens.
+// Stand-in for Minecraft's Screen: a title and the widgets laid out when it opens.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
@@ -27,9 +27,8 @@ public class Screen {
     protected void init() {
     }
 
-    protected <T extends Button> T addRenderableWidget(T widget) {
+    protected void addRenderableWidget(Button widget) {
         widgets.add(widget);
-        return widget;
     }
 
     public void onClose() {

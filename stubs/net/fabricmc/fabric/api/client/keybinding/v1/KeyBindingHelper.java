@@ -1,11 +1,11 @@
-// Stand-in for Fabric API's key binding helper: lists a mod's key in the game's controls.
+// Stand-in for Fabric API's KeyBindingHelper: lists a mod's key in the controls.
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import net.minecraft.client.*;
 
 public class KeyBindingHelper {
-    public static KeyMapping registerKeyBinding(KeyMapping keyMapping) {
-        Minecraft.getInstance().keyMappings.add(keyMapping);
-        return keyMapping;
+    public static KeyMapping registerKeyBinding(KeyMapping key) {
+        Minecraft.getInstance().keyMappings.add(key);
+        return key;
     }
 }
