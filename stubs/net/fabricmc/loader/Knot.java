@@ -1,5 +1,5 @@
-// Stand-in for Fabric Loader, its Mixin service and test launch: reads each fabric.mod.json, applies its
-// mixins as classes load, and makes its entrypoints.
+// Stand-in for Fabric Loader: reads each fabric.mod.json, applies its mixins to the classes it loads, makes its
+// entrypoints; Mixin's service and property store, and the tests' launch.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -11,9 +11,8 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.mixin.MixinEnvironment;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
-import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
@@ -35,7 +34,19 @@ public class Knot extends MixinServiceAbstract
 
     public static synchronized ClassLoader launch() {
         if (loader != null) return loader;
-        loader = new Loader();
+        // The JDK, the libraries and this loader come from the parent; the game, mods and tests are made here.
+        loader = new ClassLoader(Knot.class.getClassLoader()) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                synchronized (getClassLoadingLock(name)) {
+                    boolean parent = name.matches("(java|javax|jdk|sun|com\\.sun|com\\.google|org|net\\.fabricmc\\.loader)\\..*");
+                    byte[] bytes = findLoadedClass(name) != null || parent ? null : classBytes(name);
+                    if (bytes == null) return super.loadClass(name, resolve);
+                    bytes = transformer.transformClassBytes(name, name, bytes);
+                    return defineClass(name, bytes, 0, bytes.length);
+                }
+            }
+        };
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         try {
@@ -77,6 +88,18 @@ public class Knot extends MixinServiceAbstract
         Thread.currentThread().setContextClassLoader(launch());
     }
 
+    @Override
+    public void offer(IMixinInternal internal) {
+        if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
+        super.offer(internal);
+    }
+
+    @Override
+    public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
+        super.wire(phase, phaseConsumer);
+        phases = phaseConsumer;
+    }
+
     public String getName() { return "Knot"; }
     public boolean isValid() { return true; }
     public IClassProvider getClassProvider() { return null; }
@@ -91,55 +114,19 @@ public class Knot extends MixinServiceAbstract
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
     public String getPropertyString(IPropertyKey key, String orElse) { return Objects.toString(getProperty(key), orElse); }
+    public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
 
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T orElse) {
         return (T) PROPERTIES.getOrDefault(key, orElse);
     }
 
-    @Override
-    public void offer(IMixinInternal internal) {
-        if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
-        super.offer(internal);
-    }
-
-    @Override
-    public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
-        super.wire(phase, phaseConsumer);
-        phases = phaseConsumer;
-    }
-
-    public ClassNode getClassNode(String name) throws ClassNotFoundException {
-        return getClassNode(name, true, 0);
-    }
-
-    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException {
-        return getClassNode(name, runTransformers, 0);
-    }
-
-    public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException {
+    public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException {
         byte[] bytes = classBytes(name);
         if (bytes == null) throw new ClassNotFoundException(name);
         ClassNode node = new ClassNode();
         new ClassReader(bytes).accept(node, flags);
         return node;
-    }
-
-    // The JDK, the libraries and this loader come from the parent; the game, mods and tests are made here.
-    private static class Loader extends ClassLoader {
-        Loader() {
-            super(Knot.class.getClassLoader());
-        }
-
-        @Override
-        protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-            synchronized (getClassLoadingLock(name)) {
-                boolean parent = name.matches("(java|javax|jdk|sun|com\\.sun|com\\.google|org|net\\.fabricmc\\.loader)\\..*");
-                byte[] bytes = findLoadedClass(name) != null || parent ? null : classBytes(name);
-                if (bytes == null) return super.loadClass(name, resolve);
-                bytes = transformer.transformClassBytes(name, name, bytes);
-                return defineClass(name, bytes, 0, bytes.length);
-            }
-        }
     }
 }

@@ -41,7 +41,7 @@ public class Minecraft {
     }
 
     public void tick() {
-        ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(this));
+        ClientTickEvents.END_CLIENT_TICK.forEach(listener -> listener.onEndTick(this));
     }
 
     public static void main(String[] args) {

@@ -15,7 +15,7 @@ public class ModsScreen extends Screen {
     protected void init() {
         for (ModMenuApi mod : Knot.getEntrypoints("modmenu", ModMenuApi.class)) {
             addRenderableWidget(Button.builder(Component.literal("Configure"),
-                button -> minecraft.setScreen(mod.getModConfigScreenFactory().create(this))).build());
+                button -> minecraft.setScreen(mod.getModConfigScreenFactory().create(this))));
         }
     }
 }

@@ -11,12 +11,10 @@ public class ClientTickEvents {
         void onEndTick(Minecraft client);
     }
 
-    // The game calls the listeners in the order they registered.
-    public static class Event<T> {
-        public final List<T> listeners = new ArrayList<>();
-
+    // Its listeners, which the game calls in the order they registered.
+    public static class Event<T> extends ArrayList<T> {
         public void register(T listener) {
-            listeners.add(listener);
+            add(listener);
         }
     }
 }
