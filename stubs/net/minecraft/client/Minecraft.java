@@ -47,34 +47,47 @@ public class Minecraft {
     public static void main(String[] args) {
         Minecraft game = new Minecraft();
         game.keyMappings.forEach(key -> System.out.println(key.category.id() + ": " + key.name + " = " + (char) key.key));
-        for (Scanner lines = new Scanner(System.in); lines.hasNextLine(); ) {
-            try {
-                game.run(new Scanner(lines.nextLine()));
-                game.draw();
-            } catch (RuntimeException e) {
-                System.out.println("Can't use that; try block, player, stand, mob, key, mods, click or esc");
-            }
+        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
+            System.out.print(game.run(in.nextLine()));
         }
     }
 
-    private void run(Scanner in) {
-        switch (in.next()) {
-            case "block" -> level.blocks.add(new int[] {in.nextInt(), in.nextInt(), in.nextInt()});
-            case "player" -> add(new Player(), in);
-            case "stand" -> add(new ArmorStand(), in);
-            case "mob" -> add(new Entity(0.6f, 1.95f, 1.74f), in);
-            case "key" -> {
-                KeyMapping.click(in.next("[a-zA-Z]").toUpperCase().charAt(0));
-                tick();
+    // Runs one typed line, then draws a frame.
+    public String run(String line) {
+        Scanner in = new Scanner(line);
+        try {
+            switch (in.next()) {
+                case "block" -> level.blocks.add(new int[] {in.nextInt(), in.nextInt(), in.nextInt()});
+                case "player" -> add(new Player(), in);
+                case "stand" -> add(new ArmorStand(), in);
+                case "mob" -> add(new Entity(0.6f, 1.95f, 1.74f), in);
+                case "key" -> {
+                    KeyMapping.click(in.next("[a-zA-Z]").toUpperCase().charAt(0));
+                    tick();
+                }
+                case "mods" -> {
+                    setScreen(new ModsScreen());
+                    click("Configure", 0.5);
+                }
+                case "click" -> click(in.next(), in.hasNextDouble() ? in.nextDouble() : 0.5);
+                case "esc" -> screen.onClose();
+                default -> throw new IllegalArgumentException();
             }
-            case "mods" -> {
-                setScreen(new ModsScreen());
-                click("Configure", 0.5);
-            }
-            case "click" -> click(in.next(), in.hasNextDouble() ? in.nextDouble() : 0.5);
-            case "esc" -> screen.onClose();
-            default -> throw new IllegalArgumentException();
+        } catch (RuntimeException e) {
+            return "Can't use that; try block, player, stand, mob, key, mods, click or esc\n";
         }
+        StringBuilder frame = new StringBuilder();
+        if (screen != null) {
+            frame.append("[").append(screen.title.getString()).append("]\n");
+            screen.widgets.forEach(button -> frame.append("  ").append(button.getMessage().getString()).append("\n"));
+            return frame.toString();
+        }
+        levelRenderer.renderLevel();
+        frame.append(String.format("outline %08X%n", renderBuffers.outlineBufferSource().color));
+        for (Entity e : level.entities) {
+            frame.append(String.format("  %s glowing=%b team=%06X%n", e.name, e.isCurrentlyGlowing(), e.getTeamColor()));
+        }
+        return frame.toString();
     }
 
     private void add(Entity entity, Scanner in) {
@@ -86,18 +99,5 @@ public class Minecraft {
     private void click(String label, double at) {
         Button button = screen.widgets.stream().filter(b -> b.getMessage().getString().startsWith(label)).findFirst().get();
         button.onClick(button.x + at * button.width, button.y);
-    }
-
-    private void draw() {
-        if (screen != null) {
-            System.out.println("[" + screen.title.getString() + "]");
-            screen.widgets.forEach(button -> System.out.println("  " + button.getMessage().getString()));
-            return;
-        }
-        levelRenderer.renderLevel();
-        System.out.printf("outline %08X%n", renderBuffers.outlineBufferSource().color);
-        for (Entity e : level.entities) {
-            System.out.printf("  %s glowing=%b team=%06X%n", e.name, e.isCurrentlyGlowing(), e.getTeamColor());
-        }
     }
 }

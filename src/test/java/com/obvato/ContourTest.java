@@ -3,17 +3,10 @@ package com.obvato;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.obvato.client.*;
-import com.terraformersmc.modmenu.api.ModMenuApi;
-import com.terraformersmc.modmenu.gui.ModsScreen;
 import java.util.List;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.Knot;
 import net.minecraft.client.*;
-import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.decoration.ArmorStand;
-import net.minecraft.world.entity.player.Player;
 import org.junit.jupiter.api.*;
 
 class ContourTest {
@@ -25,18 +18,7 @@ class ContourTest {
         ContourConfig.red = 255;
         ContourConfig.green = ContourConfig.blue = 50;
         GAME.level.entities.retainAll(List.of(GAME.player));
-    }
-
-    static <T extends Entity> T add(T entity, int x, int z) {
-        entity.setPos(x, 0, z);
-        GAME.level.entities.add(entity);
-        return entity;
-    }
-
-    static String click(int widget, double at) {
-        Button button = GAME.screen.widgets.get(widget);
-        button.onClick(button.x + at * button.width, 0);
-        return button.getMessage().getString();
+        GAME.run("player P 4 0 0");
     }
 
     @Test
@@ -48,58 +30,43 @@ class ContourTest {
 
     @Test
     void eachPressOfPTogglesOnce() {
-        KeyMapping.click(80);
-        GAME.tick();
-        assertFalse(ContourConfig.enabled);
+        assertTrue(GAME.run("key P").contains("P glowing=false team=FFFFFF"));
         KeyMapping.click(80);
         KeyMapping.click(80);
-        KeyMapping.click('Q');
-        GAME.tick();
-        assertFalse(ContourConfig.enabled);
+        assertTrue(GAME.run("key Q").contains("P glowing=false"));
+        assertTrue(GAME.run("key P").contains("P glowing=true"));
     }
 
     @Test
-    void playersAndStandsInSightGlow() {
-        Player seen = add(new Player(), 4, 0);
-        GAME.level.blocks.clear();
-        for (int cell = 0; cell < 4; cell++) GAME.level.blocks.add(new int[] {-2, cell / 2, cell % 2 - 1});
-        assertTrue(seen.isCurrentlyGlowing());
-        assertTrue(add(new ArmorStand(), 0, 4).isCurrentlyGlowing());
-        assertFalse(add(new Player(), -4, 0).isCurrentlyGlowing());
-        assertFalse(add(new Entity(0.6f, 1.95f, 1.74f), 0, -4).isCurrentlyGlowing());
-        assertFalse(GAME.player.isCurrentlyGlowing());
-        ContourConfig.enabled = false;
-        assertFalse(seen.isCurrentlyGlowing());
-    }
-
-    @Test
-    void outlinesTakeTheConfiguredColour() {
-        Player seen = add(new Player(), 4, 0);
+    void playersAndStandsInSightGlowInTheConfiguredColour() {
+        List.of("block -2 0 -1", "block -2 0 0", "block -2 1 -1", "block -2 1 0", "player H -4 0 0", "stand S 0 0 4")
+            .forEach(GAME::run);
         ContourConfig.green = 0;
-        assertEquals(0xFF0032, seen.getTeamColor());
-        assertEquals(0xFFFFFF, add(new Entity(0.6f, 1.95f, 1.74f), 0, 4).getTeamColor());
-        GAME.levelRenderer.renderLevel();
-        assertEquals(0xFFFF0032, GAME.renderBuffers().outlineBufferSource().color);
+        assertEquals("""
+            outline FFFF0032
+              you glowing=false team=FF0032
+              P glowing=true team=FF0032
+              H glowing=false team=FF0032
+              S glowing=true team=FF0032
+              M glowing=false team=FFFFFF
+            """, GAME.run("mob M 0 0 -4"));
         ContourConfig.enabled = false;
         ContourConfig.blue = 0;
-        GAME.levelRenderer.renderLevel();
-        assertEquals(0xFFFFFF, seen.getTeamColor());
-        assertEquals(0xFFFF0032, GAME.renderBuffers().outlineBufferSource().color);
+        assertTrue(GAME.run("key Q").startsWith("outline FFFF0032\n  you glowing=false team=FFFFFF"));
     }
 
     @Test
     void modMenuOpensTheSettingsScreen() {
-        Screen mods = new ModsScreen();
         ContourConfig.green = ContourConfig.blue = 255;
         ContourConfig.red = 50;
-        GAME.setScreen(Knot.getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(mods));
-        assertEquals("Red: 127", click(0, 0.5));
+        assertTrue(GAME.run("mods").endsWith("Outline: ON\n  Color: Cyan\n  Done\n"));
+        assertTrue(GAME.run("click Red").contains("Red: 127"));
         assertEquals(127, ContourConfig.red);
-        assertEquals("Outline: OFF", click(3, 0));
-        assertEquals("Color: White", click(4, 0));
-        assertEquals("Color: Red", click(4, 0));
+        assertTrue(GAME.run("click Outline").contains("Outline: OFF"));
+        assertTrue(GAME.run("click Color").contains("Color: White"));
+        assertTrue(GAME.run("click Color").contains("Red: 127"));
         assertEquals(List.of(255, 50, 50, false), List.of(ContourConfig.red, ContourConfig.green, ContourConfig.blue, ContourConfig.enabled));
-        click(5, 0);
-        assertSame(mods, GAME.screen);
+        assertEquals("[Mods]\n  Configure\n", GAME.run("click Done"));
+        GAME.run("esc");
     }
 }
