@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader: reads each fabric.mod.json, applies its mixins to the classes it loads, makes its
-// entrypoints; Mixin's service and property store, and the tests' launch.
+// Stand-in for Fabric Loader: Knot, its Mixin service and property store, and the tests' launch.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -17,8 +16,7 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
-public class Knot extends MixinServiceAbstract
-        implements IClassBytecodeProvider, IGlobalPropertyService, LauncherSessionListener {
+public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService, LauncherSessionListener {
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     private static final List<JsonObject> ENTRYPOINTS = new ArrayList<>();
     private static IMixinTransformer transformer;
@@ -34,13 +32,12 @@ public class Knot extends MixinServiceAbstract
 
     public static synchronized ClassLoader launch() {
         if (loader != null) return loader;
-        // The JDK, the libraries and this loader come from the parent; the game, mods and tests are made here.
         loader = new ClassLoader(Knot.class.getClassLoader()) {
-            @Override
+            // The JDK, the libraries and Knot come from the parent; the game, mods and tests are made here.
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
                 synchronized (getClassLoadingLock(name)) {
                     boolean parent = name.matches("(java|javax|jdk|sun|com\\.sun|com\\.google|org|net\\.fabricmc\\.loader)\\..*");
-                    byte[] bytes = findLoadedClass(name) != null || parent ? null : classBytes(name);
+                    byte[] bytes = parent || findLoadedClass(name) != null ? null : classBytes(name);
                     if (bytes == null) return super.loadClass(name, resolve);
                     bytes = transformer.transformClassBytes(name, name, bytes);
                     return defineClass(name, bytes, 0, bytes.length);
@@ -100,6 +97,17 @@ public class Knot extends MixinServiceAbstract
         phases = phaseConsumer;
     }
 
+    public ClassNode getClassNode(String name, boolean transform, int flags) {
+        ClassNode node = new ClassNode();
+        new ClassReader(classBytes(name)).accept(node, flags);
+        return node;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getProperty(IPropertyKey key, T orElse) {
+        return (T) PROPERTIES.getOrDefault(key, orElse);
+    }
+
     public String getName() { return "Knot"; }
     public boolean isValid() { return true; }
     public IClassProvider getClassProvider() { return null; }
@@ -110,23 +118,10 @@ public class Knot extends MixinServiceAbstract
     public Collection<String> getPlatformAgents() { return List.of(); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
+    public ClassNode getClassNode(String name) { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean transform) { return getClassNode(name, transform, 0); }
     public IPropertyKey resolveKey(String name) { return new Key(name); }
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
     public String getPropertyString(IPropertyKey key, String orElse) { return Objects.toString(getProperty(key), orElse); }
-    public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
-
-    @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key, T orElse) {
-        return (T) PROPERTIES.getOrDefault(key, orElse);
-    }
-
-    public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException {
-        byte[] bytes = classBytes(name);
-        if (bytes == null) throw new ClassNotFoundException(name);
-        ClassNode node = new ClassNode();
-        new ClassReader(bytes).accept(node, flags);
-        return node;
-    }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's Button, and its builder: a labelled box; a click runs its OnPress.
+// Stand-in for Minecraft's Button, its own builder: a click runs its OnPress.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;
 
 public class Button {
-    public int x, y, width = 150, height = 20;
+    public int x, y, width = 150;
     private Component message;
     private final OnPress onPress;
 
@@ -27,7 +27,6 @@ public class Button {
 
     public Button size(int width, int height) {
         this.width = width;
-        this.height = height;
         return this;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: a title and the widgets laid out when it opens.
+// Stand-in for Minecraft's Screen: a title and widgets.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
@@ -10,7 +10,7 @@ public class Screen {
     public final Component title;
     public final List<Button> widgets = new ArrayList<>();
     protected Minecraft minecraft;
-    public int width, height;
+    public int width;
 
     protected Screen(Component title) {
         this.title = title;
@@ -19,7 +19,6 @@ public class Screen {
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
         this.width = width;
-        this.height = height;
         widgets.clear();
         init();
     }
