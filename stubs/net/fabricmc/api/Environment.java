@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's side marker.
+// Stand-in for Fabric Loader's Environment.
 package net.fabricmc.api;
 
 public @interface Environment {

@@ -1,11 +1,11 @@
-// Stand-in for Fabric Loader: Knot, its Mixin service and property store, and the tests' launch.
+// Stand-in for Fabric Loader: Knot, the class loader that reads each fabric.mod.json, applies its mixins and makes
+// its entrypoints; Java starts it as the system class loader.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
 import java.io.*;
 import java.net.URL;
 import java.util.*;
-import org.junit.platform.launcher.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
@@ -16,38 +16,33 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
-public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService, LauncherSessionListener {
-    private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
+public class Knot extends ClassLoader {
     private static final List<JsonObject> ENTRYPOINTS = new ArrayList<>();
     private static IMixinTransformer transformer;
     private static IConsumer<Phase> phases;
-    private static ClassLoader loader;
 
-    record Key(String name) implements IPropertyKey {
+    public Knot(ClassLoader parent) {
+        super(parent);
     }
 
-    public static void main(String[] args) throws Exception {
-        Class.forName("net.minecraft.client.Minecraft", true, launch()).getMethod("main", String[].class).invoke(null, (Object) args);
+    // The JDK, the libraries and Knot come from the parent; the game, mods and tests are made here.
+    @Override
+    protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+        synchronized (getClassLoadingLock(name)) {
+            boolean parent = name.matches("(java|javax|jdk|sun|com\\.sun|com\\.google|org|net\\.fabricmc\\.loader)\\..*");
+            byte[] bytes = parent || findLoadedClass(name) != null ? null : classBytes(name);
+            if (bytes == null) return super.loadClass(name, resolve);
+            if (transformer == null) launch();
+            bytes = transformer.transformClassBytes(name, name, bytes);
+            return defineClass(name, bytes, 0, bytes.length);
+        }
     }
 
-    public static synchronized ClassLoader launch() {
-        if (loader != null) return loader;
-        loader = new ClassLoader(Knot.class.getClassLoader()) {
-            // The JDK, the libraries and Knot come from the parent; the game, mods and tests are made here.
-            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-                synchronized (getClassLoadingLock(name)) {
-                    boolean parent = name.matches("(java|javax|jdk|sun|com\\.sun|com\\.google|org|net\\.fabricmc\\.loader)\\..*");
-                    byte[] bytes = parent || findLoadedClass(name) != null ? null : classBytes(name);
-                    if (bytes == null) return super.loadClass(name, resolve);
-                    bytes = transformer.transformClassBytes(name, name, bytes);
-                    return defineClass(name, bytes, 0, bytes.length);
-                }
-            }
-        };
+    private static void launch() {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         try {
-            for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
+            for (URL url : Collections.list(getSystemResources("fabric.mod.json"))) {
                 JsonObject mod = new JsonParser().parse(new InputStreamReader(url.openStream())).getAsJsonObject();
                 mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
                 ENTRYPOINTS.add(mod.getAsJsonObject("entrypoints"));
@@ -56,7 +51,6 @@ public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider
             throw new UncheckedIOException(e);
         }
         phases.accept(Phase.DEFAULT);
-        return loader;
     }
 
     public static <T> List<T> getEntrypoints(String key, Class<T> type) {
@@ -64,7 +58,7 @@ public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider
         try {
             for (JsonObject entrypoints : ENTRYPOINTS) {
                 for (JsonElement name : entrypoints.has(key) ? entrypoints.getAsJsonArray(key) : new JsonArray()) {
-                    found.add(type.cast(Class.forName(name.getAsString(), true, loader).getConstructor().newInstance()));
+                    found.add(type.cast(Class.forName(name.getAsString(), true, getSystemClassLoader()).getConstructor().newInstance()));
                 }
             }
         } catch (ReflectiveOperationException e) {
@@ -74,54 +68,58 @@ public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider
     }
 
     static byte[] classBytes(String name) {
-        try (InputStream in = ClassLoader.getSystemResourceAsStream(name.replace('.', '/') + ".class")) {
+        try (InputStream in = Knot.class.getClassLoader().getResourceAsStream(name.replace('.', '/') + ".class")) {
             return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    public void launcherSessionOpened(LauncherSession session) {
-        Thread.currentThread().setContextClassLoader(launch());
-    }
+    // Mixin's service and property store: it reads classes through Knot and gives Knot the transformer.
+    public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
+        private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 
-    @Override
-    public void offer(IMixinInternal internal) {
-        if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
-        super.offer(internal);
-    }
+        record Key(String name) implements IPropertyKey {
+        }
 
-    @Override
-    public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
-        super.wire(phase, phaseConsumer);
-        phases = phaseConsumer;
-    }
+        @Override
+        public void offer(IMixinInternal internal) {
+            if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
+            super.offer(internal);
+        }
 
-    public ClassNode getClassNode(String name, boolean transform, int flags) {
-        ClassNode node = new ClassNode();
-        new ClassReader(classBytes(name)).accept(node, flags);
-        return node;
-    }
+        @Override
+        public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
+            super.wire(phase, phaseConsumer);
+            phases = phaseConsumer;
+        }
 
-    @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key, T orElse) {
-        return (T) PROPERTIES.getOrDefault(key, orElse);
-    }
+        public ClassNode getClassNode(String name, boolean transform, int flags) {
+            ClassNode node = new ClassNode();
+            new ClassReader(classBytes(name)).accept(node, flags);
+            return node;
+        }
 
-    public String getName() { return "Knot"; }
-    public boolean isValid() { return true; }
-    public IClassProvider getClassProvider() { return null; }
-    public IClassBytecodeProvider getBytecodeProvider() { return this; }
-    public ITransformerProvider getTransformerProvider() { return null; }
-    public IClassTracker getClassTracker() { return null; }
-    public IMixinAuditTrail getAuditTrail() { return null; }
-    public Collection<String> getPlatformAgents() { return List.of(); }
-    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-    public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
-    public ClassNode getClassNode(String name) { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean transform) { return getClassNode(name, transform, 0); }
-    public IPropertyKey resolveKey(String name) { return new Key(name); }
-    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
-    public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
-    public String getPropertyString(IPropertyKey key, String orElse) { return Objects.toString(getProperty(key), orElse); }
+        @SuppressWarnings("unchecked")
+        public <T> T getProperty(IPropertyKey key, T orElse) {
+            return (T) PROPERTIES.getOrDefault(key, orElse);
+        }
+
+        public String getName() { return "Knot"; }
+        public boolean isValid() { return true; }
+        public IClassProvider getClassProvider() { return null; }
+        public IClassBytecodeProvider getBytecodeProvider() { return this; }
+        public ITransformerProvider getTransformerProvider() { return null; }
+        public IClassTracker getClassTracker() { return null; }
+        public IMixinAuditTrail getAuditTrail() { return null; }
+        public Collection<String> getPlatformAgents() { return List.of(); }
+        public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+        public InputStream getResourceAsStream(String name) { return getSystemResourceAsStream(name); }
+        public ClassNode getClassNode(String name) { return getClassNode(name, true, 0); }
+        public ClassNode getClassNode(String name, boolean transform) { return getClassNode(name, transform, 0); }
+        public IPropertyKey resolveKey(String name) { return new Key(name); }
+        public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+        public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+        public String getPropertyString(IPropertyKey key, String orElse) { return Objects.toString(getProperty(key), orElse); }
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyMapping: counts its key's presses until they are consumed.
+// Stand-in for Minecraft's KeyMapping: counts presses until consumed.
 package net.minecraft.client;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft client and its start: typed lines build the world, and a frame is drawn after each.
+// Stand-in for the Minecraft client, and its start: a frame after each typed line.
 package net.minecraft.client;
 
 import com.terraformersmc.modmenu.gui.ModsScreen;

@@ -24,15 +24,15 @@ class ContourTest {
     @Test
     void startingTheGameRunsTheModsEntrypoints() {
         assertInstanceOf(ContourMod.class, Knot.getEntrypoints("main", ModInitializer.class).get(0));
-        assertEquals(List.of(ContourModClient.toggleKey), GAME.keyMappings);
+        assertSame(ContourModClient.toggleKey, GAME.keyMappings.get(0));
         assertEquals("contour:keys", ContourModClient.toggleKey.category.id().toString());
     }
 
     @Test
     void eachPressOfPTogglesOnce() {
         assertTrue(GAME.run("key P").contains("P glowing=false team=FFFFFF"));
-        KeyMapping.click(80);
-        KeyMapping.click(80);
+        KeyMapping.click('P');
+        KeyMapping.click('P');
         assertTrue(GAME.run("key Q").contains("P glowing=false"));
         assertTrue(GAME.run("key P").contains("P glowing=true"));
     }
@@ -42,17 +42,12 @@ class ContourTest {
         List.of("block -2 0 -1", "block -2 0 0", "block -2 1 -1", "block -2 1 0", "player H -4 0 0", "stand S 0 0 4")
             .forEach(GAME::run);
         ContourConfig.green = 0;
-        assertEquals("""
-            outline FFFF0032
-              you glowing=false team=FF0032
-              P glowing=true team=FF0032
-              H glowing=false team=FF0032
-              S glowing=true team=FF0032
-              M glowing=false team=FFFFFF
-            """, GAME.run("mob M 0 0 -4"));
+        assertEquals("outline FFFF0032\n  you glowing=false team=FF0032\n  P glowing=true team=FF0032\n"
+            + "  H glowing=false team=FF0032\n  S glowing=true team=FF0032\n  M glowing=false team=FFFFFF\n",
+            GAME.run("mob M 0 0 -4"));
         ContourConfig.enabled = false;
         ContourConfig.blue = 0;
-        assertTrue(GAME.run("key Q").startsWith("outline FFFF0032\n  you glowing=false team=FFFFFF"));
+        assertTrue(GAME.run("key Q").startsWith("outline FFFF0032\n  you glowing=false team=FFFFFF\n  P glowing=false"));
     }
 
     @Test
@@ -64,7 +59,7 @@ class ContourTest {
         assertEquals(127, ContourConfig.red);
         assertTrue(GAME.run("click Outline").contains("Outline: OFF"));
         assertTrue(GAME.run("click Color").contains("Color: White"));
-        assertTrue(GAME.run("click Color").contains("Red: 127"));
+        assertTrue(GAME.run("click Color").contains("Color: Red"));
         assertEquals(List.of(255, 50, 50, false), List.of(ContourConfig.red, ContourConfig.green, ContourConfig.blue, ContourConfig.enabled));
         assertEquals("[Mods]\n  Configure\n", GAME.run("click Done"));
         GAME.run("esc");

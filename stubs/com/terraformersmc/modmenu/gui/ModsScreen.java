@@ -1,4 +1,4 @@
-// Stand-in for Mod Menu's mod list: a button for each mod's settings screen.
+// Stand-in for Mod Menu's mod list.
 package com.terraformersmc.modmenu.gui;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client world: entities and solid full blocks.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelRenderer: draws nothing; each call starts a frame.
+// Stand-in for Minecraft's LevelRenderer: draws nothing.
 package net.minecraft.client.renderer;
 
 public class LevelRenderer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OutlineBufferSource: keeps the outlines' ARGB colour.
+// Stand-in for Minecraft's OutlineBufferSource.
 package net.minecraft.client.renderer;
 
 public class OutlineBufferSource {

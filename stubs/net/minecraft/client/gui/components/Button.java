@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Button, its own builder: a click runs its OnPress.
+// Stand-in for Minecraft's Button, and its builder.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

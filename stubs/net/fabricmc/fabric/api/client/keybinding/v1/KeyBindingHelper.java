@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's KeyBindingHelper: lists a mod's key in the controls.
+// Stand-in for Fabric API's KeyBindingHelper.
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import net.minecraft.client.*;
