@@ -30,11 +30,15 @@ public class Knot extends ClassLoader {
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         synchronized (getClassLoadingLock(name)) {
             boolean parent = name.matches("(java|javax|jdk|sun|com\\.sun|com\\.google|org|net\\.fabricmc\\.loader)\\..*");
-            byte[] bytes = parent || findLoadedClass(name) != null ? null : classBytes(name);
-            if (bytes == null) return super.loadClass(name, resolve);
+            InputStream in = parent || findLoadedClass(name) != null ? null : getResourceAsStream(name.replace('.', '/') + ".class");
+            if (in == null) return super.loadClass(name, resolve);
             if (transformer == null) launch();
-            bytes = transformer.transformClassBytes(name, name, bytes);
-            return defineClass(name, bytes, 0, bytes.length);
+            try (in) {
+                byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
+                return defineClass(name, bytes, 0, bytes.length);
+            } catch (IOException e) {
+                throw new ClassNotFoundException(name, e);
+            }
         }
     }
 
@@ -67,14 +71,6 @@ public class Knot extends ClassLoader {
         return found;
     }
 
-    static byte[] classBytes(String name) {
-        try (InputStream in = Knot.class.getClassLoader().getResourceAsStream(name.replace('.', '/') + ".class")) {
-            return in == null ? null : in.readAllBytes();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
     // Mixin's service and property store: it reads classes through Knot and gives Knot the transformer.
     public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
         private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
@@ -94,9 +90,9 @@ public class Knot extends ClassLoader {
             phases = phaseConsumer;
         }
 
-        public ClassNode getClassNode(String name, boolean transform, int flags) {
+        public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
             ClassNode node = new ClassNode();
-            new ClassReader(classBytes(name)).accept(node, flags);
+            new ClassReader(name).accept(node, flags);
             return node;
         }
 
@@ -115,8 +111,8 @@ public class Knot extends ClassLoader {
         public Collection<String> getPlatformAgents() { return List.of(); }
         public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
         public InputStream getResourceAsStream(String name) { return getSystemResourceAsStream(name); }
-        public ClassNode getClassNode(String name) { return getClassNode(name, true, 0); }
-        public ClassNode getClassNode(String name, boolean transform) { return getClassNode(name, transform, 0); }
+        public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+        public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
         public IPropertyKey resolveKey(String name) { return new Key(name); }
         public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
         public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's KeyMapping: counts presses until consumed.
 package net.minecraft.client;
 
-import java.util.*;
 import net.minecraft.resources.Identifier;
 
 public class KeyMapping {
-    private static final List<KeyMapping> ALL = new ArrayList<>();
     public final String name;
     public final int key;
     public final Category category;
@@ -15,11 +13,11 @@ public class KeyMapping {
         this.name = name;
         this.key = key;
         this.category = category;
-        ALL.add(this);
     }
 
+    // The keyboard: a press counts on every mapping in the controls bound to the key.
     public static void click(int key) {
-        ALL.stream().filter(mapping -> mapping.key == key).forEach(mapping -> mapping.clicks++);
+        Minecraft.getInstance().keyMappings.stream().filter(mapping -> mapping.key == key).forEach(mapping -> mapping.clicks++);
     }
 
     public boolean consumeClick() {

@@ -20,7 +20,7 @@ public class Minecraft {
     public final List<KeyMapping> keyMappings = new ArrayList<>();
     public final LocalPlayer player = new LocalPlayer();
     public final ClientLevel level = new ClientLevel();
-    public final LevelRenderer levelRenderer = new LevelRenderer();
+    private final LevelRenderer levelRenderer = new LevelRenderer();
     private final RenderBuffers renderBuffers = new RenderBuffers(new OutlineBufferSource());
     public Screen screen;
 
@@ -52,7 +52,7 @@ public class Minecraft {
         }
     }
 
-    // Runs one typed line, then draws a frame.
+    // Runs a typed line and draws the next frame.
     public String run(String line) {
         Scanner in = new Scanner(line);
         try {
@@ -74,20 +74,18 @@ public class Minecraft {
                 default -> throw new IllegalArgumentException();
             }
         } catch (RuntimeException e) {
-            return "Can't use that; try block, player, stand, mob, key, mods, click or esc\n";
+            return "Can't use that line; try block, player, stand, mob, key, mods, click or esc\n";
         }
-        StringBuilder frame = new StringBuilder();
+        String frame = "";
         if (screen != null) {
-            frame.append("[").append(screen.title.getString()).append("]\n");
-            screen.widgets.forEach(button -> frame.append("  ").append(button.getMessage().getString()).append("\n"));
-            return frame.toString();
+            frame = "[" + screen.title.getString() + "]\n";
+            for (Button button : screen.widgets) frame += "  " + button.getMessage().getString() + "\n";
+            return frame;
         }
         levelRenderer.renderLevel();
-        frame.append(String.format("outline %08X%n", renderBuffers.outlineBufferSource().color));
-        for (Entity e : level.entities) {
-            frame.append(String.format("  %s glowing=%b team=%06X%n", e.name, e.isCurrentlyGlowing(), e.getTeamColor()));
-        }
-        return frame.toString();
+        frame = String.format("outline %08X%n", renderBuffers.outlineBufferSource().color);
+        for (Entity e : level.entities) frame += String.format("  %s glowing=%b team=%06X%n", e.name, e.isCurrentlyGlowing(), e.getTeamColor());
+        return frame;
     }
 
     private void add(Entity entity, Scanner in) {
@@ -98,6 +96,6 @@ public class Minecraft {
 
     private void click(String label, double at) {
         Button button = screen.widgets.stream().filter(b -> b.getMessage().getString().startsWith(label)).findFirst().get();
-        button.onClick(button.x + at * button.width, button.y);
+        button.onClick(button.x + at * button.width);
     }
 }

@@ -4,7 +4,5 @@ package net.minecraft.client.renderer;
 public class OutlineBufferSource {
     public int color = 0xFFFFFFFF;
 
-    public void setColor(int color) {
-        this.color = color;
-    }
+    public void setColor(int color) { this.color = color; }
 }

@@ -14,12 +14,7 @@ public class Entity {
         this.eyeHeight = eyeHeight;
     }
 
-    public void setPos(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
+    public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public double getX() { return x; }
     public double getY() { return y; }
     public double getZ() { return z; }

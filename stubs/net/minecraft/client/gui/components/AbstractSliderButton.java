@@ -12,7 +12,7 @@ public abstract class AbstractSliderButton extends Button {
         this.value = value;
     }
 
-    public void onClick(double mouseX, double mouseY) {
+    public void onClick(double mouseX) {
         double old = value;
         value = Math.min(1, Math.max(0, (mouseX - x) / width));
         if (value != old) applyValue();

@@ -14,21 +14,12 @@ public class Button {
     }
 
     public static Button builder(Component message, OnPress onPress) { return new Button(message, onPress); }
+    public Button pos(int x, int y) { this.x = x; this.y = y; return this; }
+    public Button size(int width, int height) { this.width = width; return this; }
     public Button build() { return this; }
     public Component getMessage() { return message; }
     public void setMessage(Component message) { this.message = message; }
-    public void onClick(double mouseX, double mouseY) { onPress.onPress(this); }
-
-    public Button pos(int x, int y) {
-        this.x = x;
-        this.y = y;
-        return this;
-    }
-
-    public Button size(int width, int height) {
-        this.width = width;
-        return this;
-    }
+    public void onClick(double mouseX) { onPress.onPress(this); }
 
     public interface OnPress {
         void onPress(Button button);

@@ -26,11 +26,6 @@ public class Screen {
     protected void init() {
     }
 
-    protected void addRenderableWidget(Button widget) {
-        widgets.add(widget);
-    }
-
-    public void onClose() {
-        minecraft.setScreen(null);
-    }
+    protected void addRenderableWidget(Button widget) { widgets.add(widget); }
+    public void onClose() { minecraft.setScreen(null); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Fabric API's ClientTickEvents.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
-import java.util.*;
+import java.util.ArrayList;
 import net.minecraft.client.Minecraft;
 
 public class ClientTickEvents {
@@ -11,10 +11,8 @@ public class ClientTickEvents {
         void onEndTick(Minecraft client);
     }
 
-    // Its listeners, which the game calls in the order they registered.
+    // The listeners, which the game calls in the order they registered.
     public static class Event<T> extends ArrayList<T> {
-        public void register(T listener) {
-            add(listener);
-        }
+        public void register(T listener) { add(listener); }
     }
 }
