@@ -71,13 +71,8 @@ public class Knot extends ClassLoader {
         return found;
     }
 
-    // Mixin's service and property store: it reads classes through Knot and gives Knot the transformer.
-    public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
-        private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
-
-        record Key(String name) implements IPropertyKey {
-        }
-
+    // Mixin's service: it reads classes through Knot and gives Knot the transformer.
+    public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider {
         @Override
         public void offer(IMixinInternal internal) {
             if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
@@ -96,11 +91,6 @@ public class Knot extends ClassLoader {
             return node;
         }
 
-        @SuppressWarnings("unchecked")
-        public <T> T getProperty(IPropertyKey key, T orElse) {
-            return (T) PROPERTIES.getOrDefault(key, orElse);
-        }
-
         public String getName() { return "Knot"; }
         public boolean isValid() { return true; }
         public IClassProvider getClassProvider() { return null; }
@@ -113,9 +103,5 @@ public class Knot extends ClassLoader {
         public InputStream getResourceAsStream(String name) { return getSystemResourceAsStream(name); }
         public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
         public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
-        public IPropertyKey resolveKey(String name) { return new Key(name); }
-        public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
-        public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
-        public String getPropertyString(IPropertyKey key, String orElse) { return Objects.toString(getProperty(key), orElse); }
     }
 }

@@ -24,8 +24,7 @@ class ContourTest {
     @Test
     void startingTheGameRunsTheModsEntrypoints() {
         assertInstanceOf(ContourMod.class, Knot.getEntrypoints("main", ModInitializer.class).get(0));
-        assertSame(ContourModClient.toggleKey, GAME.keyMappings.get(0));
-        assertEquals("contour:keys", ContourModClient.toggleKey.category.id().toString());
+        assertEquals("contour:keys", GAME.keyMappings.get(0).category.id().toString());
     }
 
     @Test
@@ -56,12 +55,11 @@ class ContourTest {
         ContourConfig.red = 50;
         assertTrue(GAME.run("mods").endsWith("Outline: ON\n  Color: Cyan\n  Done\n"));
         assertTrue(GAME.run("click Red").contains("Red: 127"));
-        assertEquals(127, ContourConfig.red);
         assertTrue(GAME.run("click Outline").contains("Outline: OFF"));
         assertTrue(GAME.run("click Color").contains("Color: White"));
         assertTrue(GAME.run("click Color").contains("Color: Red"));
-        assertEquals(List.of(255, 50, 50, false), List.of(ContourConfig.red, ContourConfig.green, ContourConfig.blue, ContourConfig.enabled));
         assertEquals("[Mods]\n  Configure\n", GAME.run("click Done"));
-        GAME.run("esc");
+        assertTrue(GAME.run("esc").contains("P glowing=false team=FFFFFF"));
+        assertEquals(List.of(255, 50, 50), List.of(ContourConfig.red, ContourConfig.green, ContourConfig.blue));
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for LaunchWrapper's Launch, on whose blackboard Mixin keeps its properties.
+package net.minecraft.launchwrapper;
+
+import java.util.*;
+
+public class Launch {
+    public static final Map<String, Object> blackboard = new HashMap<>();
+    public static final LaunchClassLoader classLoader = new LaunchClassLoader();
+}
