@@ -1,8 +1,7 @@
-// Stand-in for Fabric Loader: Knot, the class loader that reads each fabric.mod.json, applies its mixins and makes
-// its entrypoints; Java starts it as the system class loader.
+// Stand-in for Fabric Loader: Knot, the system class loader, reads each fabric.mod.json and applies its mixins.
 package net.fabricmc.loader;
 
-import com.google.gson.*;
+import com.google.gson.Gson;
 import java.io.*;
 import java.net.URL;
 import java.util.*;
@@ -17,7 +16,7 @@ import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
 public class Knot extends ClassLoader {
-    private static final List<JsonObject> ENTRYPOINTS = new ArrayList<>();
+    private static final List<Mod> MODS = new ArrayList<>();
     private static IMixinTransformer transformer;
     private static IConsumer<Phase> phases;
 
@@ -43,13 +42,14 @@ public class Knot extends ClassLoader {
     }
 
     private static void launch() {
+        System.setProperty("mixin.service", Service.class.getName());
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         try {
             for (URL url : Collections.list(getSystemResources("fabric.mod.json"))) {
-                JsonObject mod = new JsonParser().parse(new InputStreamReader(url.openStream())).getAsJsonObject();
-                mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
-                ENTRYPOINTS.add(mod.getAsJsonObject("entrypoints"));
+                Mod mod = new Gson().fromJson(new InputStreamReader(url.openStream()), Mod.class);
+                mod.mixins.forEach(Mixins::addConfiguration);
+                MODS.add(mod);
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -60,15 +60,20 @@ public class Knot extends ClassLoader {
     public static <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<T> found = new ArrayList<>();
         try {
-            for (JsonObject entrypoints : ENTRYPOINTS) {
-                for (JsonElement name : entrypoints.has(key) ? entrypoints.getAsJsonArray(key) : new JsonArray()) {
-                    found.add(type.cast(Class.forName(name.getAsString(), true, getSystemClassLoader()).getConstructor().newInstance()));
+            for (Mod mod : MODS) {
+                for (String name : mod.entrypoints.getOrDefault(key, List.of())) {
+                    found.add(type.cast(Class.forName(name, true, getSystemClassLoader()).getConstructor().newInstance()));
                 }
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         return found;
+    }
+
+    static class Mod {
+        List<String> mixins;
+        Map<String, List<String>> entrypoints;
     }
 
     // Mixin's service: it reads classes through Knot and gives Knot the transformer.
