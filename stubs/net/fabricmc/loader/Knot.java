@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: Knot, the system class loader, reads each fabric.mod.json and applies its mixins.
+// Stand-in for Fabric Loader: Knot loads each fabric.mod.json's mods and mixins.
 package net.fabricmc.loader;
 
 import com.google.gson.Gson;
@@ -24,7 +24,7 @@ public class Knot extends ClassLoader {
         super(parent);
     }
 
-    // The JDK, the libraries and Knot come from the parent; the game, mods and tests are made here.
+    // The JDK and libraries come from the parent; the game, mods and tests are defined here.
     @Override
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         synchronized (getClassLoadingLock(name)) {
@@ -76,7 +76,6 @@ public class Knot extends ClassLoader {
         Map<String, List<String>> entrypoints;
     }
 
-    // Mixin's service: it reads classes through Knot and gives Knot the transformer.
     public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider {
         @Override
         public void offer(IMixinInternal internal) {

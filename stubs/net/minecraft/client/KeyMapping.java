@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyMapping: counts presses until consumed.
+// Stand-in for Minecraft's KeyMapping.
 package net.minecraft.client;
 
 import net.minecraft.resources.Identifier;
@@ -15,7 +15,6 @@ public class KeyMapping {
         this.category = category;
     }
 
-    // The keyboard: a press counts on every mapping in the controls bound to the key.
     public static void click(int key) {
         Minecraft.getInstance().keyMappings.stream().filter(mapping -> mapping.key == key).forEach(mapping -> mapping.clicks++);
     }

@@ -1,7 +1,7 @@
-// Stand-in for the Minecraft client, and its start: a frame after each typed line.
+// Stand-in for the Minecraft client; its start draws a frame after each typed line.
 package net.minecraft.client;
 
-import com.terraformersmc.modmenu.gui.ModsScreen;
+import com.terraformersmc.modmenu.api.ModMenuApi;
 import java.util.*;
 import net.fabricmc.api.*;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
@@ -11,6 +11,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.*;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.player.Player;
@@ -34,25 +35,19 @@ public class Minecraft {
 
     public static Minecraft getInstance() { return instance; }
     public RenderBuffers renderBuffers() { return renderBuffers; }
+    public void tick() { ClientTickEvents.END_CLIENT_TICK.forEach(listener -> listener.onEndTick(this)); }
 
     public void setScreen(Screen screen) {
         this.screen = screen;
         if (screen != null) screen.init(this, 854, 480);
     }
 
-    public void tick() {
-        ClientTickEvents.END_CLIENT_TICK.forEach(listener -> listener.onEndTick(this));
-    }
-
     public static void main(String[] args) {
         Minecraft game = new Minecraft();
         game.keyMappings.forEach(key -> System.out.println(key.category.id() + ": " + key.name + " = " + (char) key.key));
-        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
-            System.out.print(game.run(in.nextLine()));
-        }
+        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) System.out.print(game.run(in.nextLine()));
     }
 
-    // Runs a typed line and draws the next frame.
     public String run(String line) {
         Scanner in = new Scanner(line);
         try {
@@ -66,24 +61,28 @@ public class Minecraft {
                     tick();
                 }
                 case "mods" -> {
-                    setScreen(new ModsScreen());
-                    click("Configure", 0.5);
+                    Screen mods = new Screen(Component.literal("Mods")) {};
+                    setScreen(mods);
+                    setScreen(Knot.getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(mods));
                 }
-                case "click" -> click(in.next(), in.hasNextDouble() ? in.nextDouble() : 0.5);
+                case "click" -> {
+                    String label = in.next();
+                    Button button = screen.widgets.stream().filter(b -> b.getMessage().getString().startsWith(label)).findFirst().get();
+                    button.onClick(button.x + (in.hasNextDouble() ? in.nextDouble() : 0.5) * button.width);
+                }
                 case "esc" -> screen.onClose();
                 default -> throw new IllegalArgumentException();
             }
         } catch (RuntimeException e) {
-            return "Can't use that line; try block, player, stand, mob, key, mods, click or esc\n";
+            return "Can't use that line\n";
         }
-        String frame = "";
         if (screen != null) {
-            frame = "[" + screen.title.getString() + "]\n";
+            String frame = "[" + screen.title.getString() + "]\n";
             for (Button button : screen.widgets) frame += "  " + button.getMessage().getString() + "\n";
             return frame;
         }
         levelRenderer.renderLevel();
-        frame = String.format("outline %08X%n", renderBuffers.outlineBufferSource().color);
+        String frame = String.format("outline %08X%n", renderBuffers.outlineBufferSource().color);
         for (Entity e : level.entities) frame += String.format("  %s glowing=%b team=%06X%n", e.name, e.isCurrentlyGlowing(), e.getTeamColor());
         return frame;
     }
@@ -92,10 +91,5 @@ public class Minecraft {
         entity.name = in.next();
         entity.setPos(in.nextDouble(), in.nextDouble(), in.nextDouble());
         level.entities.add(entity);
-    }
-
-    private void click(String label, double at) {
-        Button button = screen.widgets.stream().filter(b -> b.getMessage().getString().startsWith(label)).findFirst().get();
-        button.onClick(button.x + at * button.width);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for LaunchWrapper's Launch, on whose blackboard Mixin keeps its properties.
+// Stand-in for LaunchWrapper's Launch: Mixin's properties.
 package net.minecraft.launchwrapper;
 
 import java.util.*;

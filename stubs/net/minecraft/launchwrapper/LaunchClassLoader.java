@@ -1,4 +1,4 @@
-// Stand-in for LaunchWrapper's class loader, which Mixin's blackboard only looks up.
+// Stand-in for LaunchWrapper's LaunchClassLoader.
 package net.minecraft.launchwrapper;
 
 public class LaunchClassLoader {

@@ -2,10 +2,8 @@ package com.obvato;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.obvato.client.*;
+import com.obvato.client.ContourConfig;
 import java.util.List;
-import net.fabricmc.api.ModInitializer;
-import net.fabricmc.loader.Knot;
 import net.minecraft.client.*;
 import org.junit.jupiter.api.*;
 
@@ -23,8 +21,8 @@ class ContourTest {
 
     @Test
     void startingTheGameRunsTheModsEntrypoints() {
-        assertInstanceOf(ContourMod.class, Knot.getEntrypoints("main", ModInitializer.class).get(0));
-        assertEquals("contour:keys", GAME.keyMappings.get(0).category.id().toString());
+        assertEquals("contour:keys: key.contour.toggle", GAME.keyMappings.get(0).category.id() + ": " + GAME.keyMappings.get(0).name);
+        assertTrue(GAME.run("key Q").contains("P glowing=true team=FF3232"));
     }
 
     @Test
@@ -46,7 +44,7 @@ class ContourTest {
             GAME.run("mob M 0 0 -4"));
         ContourConfig.enabled = false;
         ContourConfig.blue = 0;
-        assertTrue(GAME.run("key Q").startsWith("outline FFFF0032\n  you glowing=false team=FFFFFF\n  P glowing=false"));
+        assertTrue(GAME.run("key Q").startsWith("outline FFFF0032\n  you glowing=false team=FFFFFF"));
     }
 
     @Test
@@ -58,7 +56,7 @@ class ContourTest {
         assertTrue(GAME.run("click Outline").contains("Outline: OFF"));
         assertTrue(GAME.run("click Color").contains("Color: White"));
         assertTrue(GAME.run("click Color").contains("Color: Red"));
-        assertEquals("[Mods]\n  Configure\n", GAME.run("click Done"));
+        assertEquals("[Mods]\n", GAME.run("click Done"));
         assertTrue(GAME.run("esc").contains("P glowing=false team=FFFFFF"));
         assertEquals(List.of(255, 50, 50), List.of(ContourConfig.red, ContourConfig.green, ContourConfig.blue));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity; a plain one is any other mob.
+// Stand-in for Minecraft's Entity: any other mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.phys.Vec3;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's slider: a click sets its value (0-1).
+// Stand-in for Minecraft's AbstractSliderButton.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

@@ -11,7 +11,6 @@ public class ClientTickEvents {
         void onEndTick(Minecraft client);
     }
 
-    // The listeners, which the game calls in the order they registered.
     public static class Event<T> extends ArrayList<T> {
         public void register(T listener) { add(listener); }
     }
