@@ -47,13 +47,12 @@ public class Knot extends ClassLoader {
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         try {
             for (URL url : Collections.list(getSystemResources("fabric.mod.json"))) {
-                Mod mod = new Gson().fromJson(new InputStreamReader(url.openStream()), Mod.class);
-                mod.mixins.forEach(Mixins::addConfiguration);
-                MODS.add(mod);
+                MODS.add(new Gson().fromJson(new InputStreamReader(url.openStream()), Mod.class));
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        MODS.forEach(mod -> mod.mixins.forEach(Mixins::addConfiguration));
         phases.accept(Phase.DEFAULT);
     }
 
