@@ -31,8 +31,8 @@ public class Knot extends ClassLoader {
             boolean parent = name.matches("(java|javax|jdk|sun|com\\.sun|com\\.google|org|net\\.fabricmc\\.loader)\\..*");
             InputStream in = parent || findLoadedClass(name) != null ? null : getResourceAsStream(name.replace('.', '/') + ".class");
             if (in == null) return super.loadClass(name, resolve);
-            if (transformer == null) launch();
             try (in) {
+                if (transformer == null) launch();
                 byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
                 return defineClass(name, bytes, 0, bytes.length);
             } catch (IOException e) {
@@ -41,16 +41,12 @@ public class Knot extends ClassLoader {
         }
     }
 
-    private static void launch() {
+    private static void launch() throws IOException {
         System.setProperty("mixin.service", Service.class.getName());
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        try {
-            for (URL url : Collections.list(getSystemResources("fabric.mod.json"))) {
-                MODS.add(new Gson().fromJson(new InputStreamReader(url.openStream()), Mod.class));
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        for (URL url : Collections.list(getSystemResources("fabric.mod.json"))) {
+            MODS.add(new Gson().fromJson(new InputStreamReader(url.openStream()), Mod.class));
         }
         MODS.forEach(mod -> mod.mixins.forEach(Mixins::addConfiguration));
         phases.accept(Phase.DEFAULT);
