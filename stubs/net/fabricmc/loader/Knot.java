@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: Knot loads each fabric.mod.json's mods and mixins.
+// Fabric Loader stand-in: Knot loads each fabric.mod.json's mods and mixins.
 package net.fabricmc.loader;
 
 import com.google.gson.Gson;

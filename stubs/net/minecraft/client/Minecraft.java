@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft client; its start draws a frame after each typed line.
+// Minecraft stand-in; its start draws a frame after each typed line.
 package net.minecraft.client;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;

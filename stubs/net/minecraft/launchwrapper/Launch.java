@@ -1,4 +1,4 @@
-// Stand-in for LaunchWrapper's Launch: Mixin's properties.
+// LaunchWrapper stand-in: Mixin keeps its properties here.
 package net.minecraft.launchwrapper;
 
 import java.util.*;

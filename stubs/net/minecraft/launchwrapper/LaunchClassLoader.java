@@ -1,4 +1,4 @@
-// Stand-in for LaunchWrapper's LaunchClassLoader.
+// LaunchWrapper stand-in.
 package net.minecraft.launchwrapper;
 
 public class LaunchClassLoader {

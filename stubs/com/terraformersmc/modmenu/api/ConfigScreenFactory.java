@@ -1,4 +1,4 @@
-// Stand-in for Mod Menu's ConfigScreenFactory.
+// Mod Menu stand-in.
 package com.terraformersmc.modmenu.api;
 
 import net.minecraft.client.gui.screens.Screen;

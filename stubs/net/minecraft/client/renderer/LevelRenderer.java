@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelRenderer: draws nothing.
+// Minecraft stand-in: draws nothing.
 package net.minecraft.client.renderer;
 
 public class LevelRenderer {

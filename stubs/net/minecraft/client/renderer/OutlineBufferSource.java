@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OutlineBufferSource.
+// Minecraft stand-in.
 package net.minecraft.client.renderer;
 
 public class OutlineBufferSource {

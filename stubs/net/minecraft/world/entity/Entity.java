@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: any other mob.
+// Minecraft stand-in; a plain Entity is any other mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.phys.Vec3;

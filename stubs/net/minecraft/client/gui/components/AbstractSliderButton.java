@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractSliderButton.
+// Minecraft stand-in.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Button, and its builder.
+// Minecraft stand-in, and its builder.
 package net.minecraft.client.gui.components;
 
 import java.util.function.Consumer;

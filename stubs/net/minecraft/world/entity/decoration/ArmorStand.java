@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ArmorStand.
+// Minecraft stand-in.
 package net.minecraft.world.entity.decoration;
 
 public class ArmorStand extends net.minecraft.world.entity.Entity {

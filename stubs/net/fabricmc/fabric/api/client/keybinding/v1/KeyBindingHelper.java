@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's KeyBindingHelper.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import net.minecraft.client.*;

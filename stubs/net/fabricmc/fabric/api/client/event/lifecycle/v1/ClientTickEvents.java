@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientTickEvents.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import java.util.ArrayList;
