@@ -15,22 +15,19 @@ class ContourTest {
         ContourConfig.enabled = true;
         ContourConfig.red = 255;
         ContourConfig.green = ContourConfig.blue = 50;
+        GAME.setScreen(null);
         GAME.level.entities.retainAll(List.of(GAME.player));
         GAME.run("player P 4 0 0");
     }
 
     @Test
-    void startingTheGameRunsTheModsEntrypoints() {
+    void theModLoadsAndEachPressOfPTogglesItOnce() {
         assertEquals("contour:keys", GAME.keyMappings.get(0).category.id().toString());
-        assertTrue(GAME.run("key Q").contains("P glowing=true team=FF3232"));
-    }
-
-    @Test
-    void eachPressOfPTogglesOnce() {
         assertTrue(GAME.run("key P").contains("P glowing=false team=FFFFFF"));
         KeyMapping.click('P');
         KeyMapping.click('P');
         assertTrue(GAME.run("key Q").contains("P glowing=false"));
+        assertTrue(GAME.run("key P").contains("P glowing=true team=FF3232"));
     }
 
     @Test
@@ -48,14 +45,12 @@ class ContourTest {
 
     @Test
     void modMenuOpensTheSettingsScreen() {
-        ContourConfig.green = ContourConfig.blue = 255;
-        ContourConfig.red = 50;
-        assertTrue(GAME.run("mods").endsWith("Outline: ON\n  Color: Cyan\n  Done\n"));
-        assertTrue(GAME.run("click Red").contains("Red: 127"));
+        ContourConfig.red = ContourConfig.green = ContourConfig.blue = 255;
+        assertTrue(GAME.run("mods").endsWith("Outline: ON\n  Color: White\n  Done\n"));
+        assertTrue(GAME.run("click Green 0").contains("Green: 0"));
         assertTrue(GAME.run("click Outline").contains("Outline: OFF"));
-        assertTrue(GAME.run("click Color").contains("Color: White"));
         assertTrue(GAME.run("click Color").contains("Color: Red"));
         assertEquals("[Mods]\n", GAME.run("click Done"));
-        assertEquals(List.of(255, 50, 50), List.of(ContourConfig.red, ContourConfig.green, ContourConfig.blue));
+        assertEquals(List.of(255, 50, 50, false), List.of(ContourConfig.red, ContourConfig.green, ContourConfig.blue, ContourConfig.enabled));
     }
 }
