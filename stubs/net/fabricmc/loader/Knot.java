@@ -3,7 +3,6 @@ package net.fabricmc.loader;
 
 import com.google.gson.Gson;
 import java.io.*;
-import java.net.URL;
 import java.util.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
@@ -20,12 +19,8 @@ public class Knot extends ClassLoader {
     private static IMixinTransformer transformer;
     private static IConsumer<Phase> phases;
 
-    public Knot(ClassLoader parent) {
-        super(parent);
-    }
+    public Knot(ClassLoader parent) { super(parent); }
 
-    // The JDK and libraries come from the parent; the game, mods and tests are defined here.
-    @Override
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         synchronized (getClassLoadingLock(name)) {
             boolean parent = name.matches("(java|javax|jdk|sun|com\\.sun|com\\.google|org|net\\.fabricmc\\.loader)\\..*");
@@ -45,7 +40,7 @@ public class Knot extends ClassLoader {
         System.setProperty("mixin.service", Service.class.getName());
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        for (URL url : Collections.list(getSystemResources("fabric.mod.json"))) {
+        for (var url : Collections.list(getSystemResources("fabric.mod.json"))) {
             MODS.add(new Gson().fromJson(new InputStreamReader(url.openStream()), Mod.class));
         }
         MODS.forEach(mod -> mod.mixins.forEach(Mixins::addConfiguration));
@@ -72,14 +67,12 @@ public class Knot extends ClassLoader {
     }
 
     public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider {
-        @Override
-        public void offer(IMixinInternal internal) {
+            public void offer(IMixinInternal internal) {
             if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
             super.offer(internal);
         }
 
-        @Override
-        public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
+            public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
             super.wire(phase, phaseConsumer);
             phases = phaseConsumer;
         }

@@ -45,46 +45,50 @@ public class Minecraft {
     public static void main(String[] args) {
         Minecraft game = new Minecraft();
         game.keyMappings.forEach(key -> System.out.println(key.category.id() + ": " + key.name + " = " + (char) key.key));
-        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) System.out.print(game.run(in.nextLine()));
+        for (Scanner lines = new Scanner(System.in); lines.hasNextLine(); ) {
+            try {
+                game.run(new Scanner(lines.nextLine()));
+                game.draw();
+            } catch (RuntimeException e) {
+                System.out.println("Can't use that line");
+            }
+        }
     }
 
-    public String run(String line) {
-        Scanner in = new Scanner(line);
-        try {
-            switch (in.next()) {
-                case "block" -> level.blocks.add(new int[] {in.nextInt(), in.nextInt(), in.nextInt()});
-                case "player" -> add(new Player(), in);
-                case "stand" -> add(new ArmorStand(), in);
-                case "mob" -> add(new Entity(0.6f, 1.95f, 1.74f), in);
-                case "key" -> {
-                    KeyMapping.click(in.next("[a-zA-Z]").toUpperCase().charAt(0));
-                    tick();
-                }
-                case "mods" -> {
-                    Screen mods = new Screen(Component.literal("Mods")) {};
-                    setScreen(mods);
-                    setScreen(Knot.getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(mods));
-                }
-                case "click" -> {
-                    String label = in.next();
-                    Button button = screen.widgets.stream().filter(b -> b.getMessage().getString().startsWith(label)).findFirst().get();
-                    button.onClick(button.x + (in.hasNextDouble() ? in.nextDouble() : 0.5) * button.width);
-                }
-                case "esc" -> screen.onClose();
-                default -> throw new IllegalArgumentException();
+    private void run(Scanner in) {
+        switch (in.next()) {
+            case "block" -> level.blocks.add(new int[] {in.nextInt(), in.nextInt(), in.nextInt()});
+            case "player" -> add(new Player(), in);
+            case "stand" -> add(new ArmorStand(), in);
+            case "mob" -> add(new Entity(0.6f, 1.95f, 1.74f), in);
+            case "key" -> {
+                for (char key : in.next("[a-zA-Z]+").toUpperCase().toCharArray()) KeyMapping.click(key);
+                tick();
             }
-        } catch (RuntimeException e) {
-            return "Can't use that line\n";
+            case "mods" -> {
+                Screen mods = new Screen(Component.literal("Mods")) {};
+                setScreen(mods);
+                setScreen(Knot.getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(mods));
+            }
+            case "click" -> {
+                String label = in.next();
+                Button button = screen.widgets.stream().filter(b -> b.getMessage().getString().startsWith(label)).findFirst().get();
+                button.onClick(button.x + (in.hasNextDouble() ? in.nextDouble() : 0.5) * button.width);
+            }
+            case "esc" -> screen.onClose();
+            default -> throw new IllegalArgumentException();
         }
+    }
+
+    private void draw() {
         if (screen != null) {
-            String frame = "[" + screen.title.getString() + "]\n";
-            for (Button button : screen.widgets) frame += "  " + button.getMessage().getString() + "\n";
-            return frame;
+            System.out.println("[" + screen.title.getString() + "]");
+            screen.widgets.forEach(button -> System.out.println("  " + button.getMessage().getString()));
+            return;
         }
         levelRenderer.renderLevel();
-        String frame = String.format("outline %08X%n", renderBuffers.outlineBufferSource().color);
-        for (Entity e : level.entities) frame += String.format("  %s glowing=%b team=%06X%n", e.name, e.isCurrentlyGlowing(), e.getTeamColor());
-        return frame;
+        System.out.printf("outline %08X%n", renderBuffers.outlineBufferSource().color);
+        level.entities.forEach(e -> System.out.printf("  %s %s %06X%n", e.name, e.isCurrentlyGlowing() ? "glowing" : "dark", e.getTeamColor()));
     }
 
     private void add(Entity entity, Scanner in) {

@@ -1,4 +1,4 @@
-// LaunchWrapper stand-in: Mixin keeps its properties here.
+// LaunchWrapper stand-in, for Mixin's properties.
 package net.minecraft.launchwrapper;
 
 import java.util.*;

@@ -2,7 +2,7 @@
 package net.minecraft.client.renderer;
 
 public class OutlineBufferSource {
-    public int color = 0xFFFFFFFF;
+    public int color;
 
     public void setColor(int color) { this.color = color; }
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in, and its builder.
+// Minecraft stand-in.
 package net.minecraft.client.gui.components;
 
 import java.util.function.Consumer;

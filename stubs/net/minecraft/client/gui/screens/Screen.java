@@ -19,7 +19,6 @@ public class Screen {
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
         this.width = width;
-        widgets.clear();
         init();
     }
 
