@@ -1,26 +1,28 @@
 #!/usr/bin/env bash
-# Types each job into the start as a user would and checks what the game shows last.
+# Types each job into the start, as a user does, and checks the last frame.
 passed=0 failed=0
 job() {
-    out=$(printf "$2" | ./start.sh)
+    out=$(printf "$2" | ./start.sh 2>&1)
     if [[ "$out" == *"$3" ]]; then ((passed += 1)); else ((failed += 1)); printf 'FAILED: %s\n%s\n' "$1" "$out"; fi
 }
 job 'The mod loads' 'oops\n' "\
 Contour mod loaded!
 contour:keys: key.contour.toggle = P
 Can't use that line"
-job 'P and the settings button toggle once a press' \
-    'player P 2 0 0\nkey Q\nkey P\nkey PP\nmods\nclick Outline\nclick Done\nesc\n' "\
-  P glowing FF3232"
+job 'P toggles once a press; when off, nothing glows' \
+    'player P 2 0 0\nkey Q\nkey P\nkey PP\nmods\nclick Color\nclick Done\nesc\n' "\
+outline FFFF3232
+  you dark FFFFFF
+  P dark FFFFFF"
 job 'Players and stands in sight glow' \
     'block -2 0 -1\nblock -2 0 0\nblock -2 1 -1\nblock -2 1 0\nplayer H -4 0 0\nstand S 0 0 4\nmob M 0 0 -4\nplayer P 4 0 0\n' "\
-outline FFFF3232
   you dark FF3232
   H dark FF3232
   S glowing FF3232
   M dark FFFFFF
   P glowing FF3232"
-job 'The settings screen sets the colour' 'player P 2 0 0\nmods\nclick Color\nclick Blue 0\nclick Done\nesc\n' "\
+job 'Settings switch outlines on and set their colour' \
+    'player P 2 0 0\nkey P\nmods\nclick Outline\nclick Color\nclick Blue 0\nclick Done\nesc\n' "\
 outline FF32FF00
   you dark 32FF00
   P glowing 32FF00"

@@ -47,16 +47,12 @@ public class Knot extends ClassLoader {
         phases.accept(Phase.DEFAULT);
     }
 
-    public static <T> List<T> getEntrypoints(String key, Class<T> type) {
+    public static <T> List<T> getEntrypoints(String key, Class<T> type) throws ReflectiveOperationException {
         List<T> found = new ArrayList<>();
-        try {
-            for (Mod mod : MODS) {
-                for (String name : mod.entrypoints.getOrDefault(key, List.of())) {
-                    found.add(type.cast(Class.forName(name, true, getSystemClassLoader()).getConstructor().newInstance()));
-                }
+        for (Mod mod : MODS) {
+            for (String name : mod.entrypoints.getOrDefault(key, List.of())) {
+                found.add(type.cast(Class.forName(name, true, getSystemClassLoader()).getConstructor().newInstance()));
             }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
         return found;
     }
@@ -67,12 +63,12 @@ public class Knot extends ClassLoader {
     }
 
     public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider {
-            public void offer(IMixinInternal internal) {
+        public void offer(IMixinInternal internal) {
             if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
             super.offer(internal);
         }
 
-            public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
+        public void wire(Phase phase, IConsumer<Phase> phaseConsumer) {
             super.wire(phase, phaseConsumer);
             phases = phaseConsumer;
         }

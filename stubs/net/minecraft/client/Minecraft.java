@@ -25,7 +25,7 @@ public class Minecraft {
     private final RenderBuffers renderBuffers = new RenderBuffers(new OutlineBufferSource());
     public Screen screen;
 
-    public Minecraft() {
+    public Minecraft() throws ReflectiveOperationException {
         instance = this;
         player.name = "you";
         level.entities.add(player);
@@ -42,20 +42,20 @@ public class Minecraft {
         if (screen != null) screen.init(this, 854, 480);
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws ReflectiveOperationException {
         Minecraft game = new Minecraft();
         game.keyMappings.forEach(key -> System.out.println(key.category.id() + ": " + key.name + " = " + (char) key.key));
         for (Scanner lines = new Scanner(System.in); lines.hasNextLine(); ) {
             try {
                 game.run(new Scanner(lines.nextLine()));
                 game.draw();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 System.out.println("Can't use that line");
             }
         }
     }
 
-    private void run(Scanner in) {
+    private void run(Scanner in) throws ReflectiveOperationException {
         switch (in.next()) {
             case "block" -> level.blocks.add(new int[] {in.nextInt(), in.nextInt(), in.nextInt()});
             case "player" -> add(new Player(), in);

@@ -10,7 +10,7 @@ public class ClientLevel {
     public final List<Entity> entities = new ArrayList<>();
     public final List<int[]> blocks = new ArrayList<>();
 
-    // The slab test: the line's parts in a block's three slabs overlap.
+    // The slab test: a line crosses a box where its spans in the box's three slabs overlap.
     public HitResult clip(ClipContext sight) {
         double[] from = {sight.from().x(), sight.from().y(), sight.from().z()};
         double[] to = {sight.to().x(), sight.to().y(), sight.to().z()};
