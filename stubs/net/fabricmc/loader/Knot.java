@@ -1,4 +1,4 @@
-// Fabric Loader stand-in: Knot loads each fabric.mod.json's mods and mixins.
+// Fabric Loader stand-in: Knot loads mods and their mixins.
 package net.fabricmc.loader;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Minecraft stand-in; its start draws a frame after each typed line.
+// Minecraft stand-in; its start reads typed lines.
 package net.minecraft.client;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;

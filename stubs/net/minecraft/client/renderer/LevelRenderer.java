@@ -2,6 +2,5 @@
 package net.minecraft.client.renderer;
 
 public class LevelRenderer {
-    public void renderLevel() {
-    }
+    public void renderLevel() {}
 }

@@ -22,8 +22,7 @@ public class Screen {
         init();
     }
 
-    protected void init() {
-    }
+    protected void init() {}
 
     protected void addRenderableWidget(Button widget) { widgets.add(widget); }
     public void onClose() { minecraft.setScreen(null); }
