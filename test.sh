@@ -29,8 +29,13 @@ job 'Settings switch outlines on, set colours' \
 outline FF32FF00
   you dark 32FF00
   P glowing 32FF00"
-job 'Settings show the preset; White wraps to Red' \
-    'player P 2 0 0\nmods\nclick Green 1\nclick Blue 1\nclick Done\nmods\nclick Color\nclick Done\nesc\n' "\
-  P glowing FF3232"
+job 'Sliders follow the preset; White wraps to Red' \
+    'mods\nclick Green 1\nclick Blue 1\nclick Done\nmods\nclick Color\n' "\
+Red: 255
+  Green: 50
+  Blue: 50
+  Outline: ON
+  Color: Red
+  Done"
 echo "$passed passed, $failed failed"
 ((failed == 0))

@@ -1,4 +1,4 @@
-// Fabric Loader stand-in: Knot loads mods and their mixins.
+// Fabric Loader stand-in.
 package net.fabricmc.loader;
 
 import com.google.gson.Gson;

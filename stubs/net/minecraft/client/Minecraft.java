@@ -1,4 +1,4 @@
-// Minecraft stand-in; its start reads typed lines.
+// Minecraft stand-in.
 package net.minecraft.client;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;

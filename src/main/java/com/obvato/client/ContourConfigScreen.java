@@ -62,6 +62,7 @@ public class ContourConfigScreen extends Screen {
                 ContourConfig.green = (color >> 8) & 0xFF;
                 ContourConfig.blue = color & 0xFF;
                 button.setMessage(Component.literal("Color: " + COLOR_NAMES[colorIndex]));
+                this.rebuildWidgets();
             }
         ).pos(this.width / 2 - 100, 200).size(200, 20).build());
 

@@ -23,6 +23,7 @@ public class Screen {
     }
 
     protected void init() {}
+    protected void rebuildWidgets() { widgets.clear(); init(); }
 
     protected void addRenderableWidget(Button widget) { widgets.add(widget); }
     public void onClose() { minecraft.setScreen(null); }
