@@ -61,7 +61,6 @@ public class ContourConfigScreen extends Screen {
                 ContourConfig.red = (color >> 16) & 0xFF;
                 ContourConfig.green = (color >> 8) & 0xFF;
                 ContourConfig.blue = color & 0xFF;
-                button.setMessage(Component.literal("Color: " + COLOR_NAMES[colorIndex]));
                 this.rebuildWidgets();
             }
         ).pos(this.width / 2 - 100, 200).size(200, 20).build());
